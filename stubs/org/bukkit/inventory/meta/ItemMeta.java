@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's ItemMeta.
+package org.bukkit.inventory.meta;
+
+import java.io.Serializable;
+
+public class ItemMeta implements Serializable {
+    private String displayName;
+
+    public String getDisplayName() { return displayName; }
+    public void setDisplayName(String displayName) { this.displayName = displayName; }
+}
