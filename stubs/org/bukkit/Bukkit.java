@@ -1,7 +1,7 @@
-// Stand-in for Bukkit's Bukkit, its plug-in manager and the server: it loads the plug-in and plays players' lines.
+// Stand-in for Bukkit's Bukkit, plug-in manager and server.
 package org.bukkit;
 
-import java.io.File;
+import java.io.*;
 import java.util.*;
 import java.util.logging.Logger;
 import org.bukkit.command.Command;
@@ -18,7 +18,7 @@ public class Bukkit {
     private static final Map<String, Player> players = new HashMap<>();
     private static JavaPlugin plugin;
 
-    public static Logger getLogger() { return Logger.getLogger("Minecraft"); }
+    public static Logger getLogger() { return Logger.getGlobal(); }
     public static Bukkit getPluginManager() { return server; }
     public void registerEvents(Listener listener, JavaPlugin owner) { listeners.add(listener); }
 
@@ -57,7 +57,7 @@ public class Bukkit {
             case "click" -> {
                 InventoryClickEvent event = new InventoryClickEvent(player, player.getOpenInventory(), Integer.parseInt(words[2]));
                 server.callEvent(event);
-                if (!event.isCancelled() && words.length > 3) event.getView().setItem(event.getSlot(), new ItemStack(Material.valueOf(words[3])));
+                if (!event.isCancelled() && words.length > 3) event.getView().setItem(event.getRawSlot(), new ItemStack(Material.valueOf(words[3])));
             }
             default -> plugin.onCommand(player, new Command(words[1].substring(1)), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
         }
@@ -65,8 +65,7 @@ public class Bukkit {
 
     public static void main(String[] args) throws Exception {
         enable(new File("plugins"));
-        Scanner input = new Scanner(System.in);
-        while (input.hasNextLine()) play(input.nextLine());
+        new BufferedReader(new InputStreamReader(System.in)).lines().forEach(Bukkit::play);
         plugin.onDisable();
     }
 }

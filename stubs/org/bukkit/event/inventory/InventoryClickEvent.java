@@ -13,7 +13,7 @@ public class InventoryClickEvent {
     public InventoryClickEvent(Player player, Inventory view, int slot) { this.player = player; this.view = view; this.slot = slot; }
     public Player getWhoClicked() { return player; }
     public Inventory getView() { return view; }
-    public int getSlot() { return slot; }
+    public int getRawSlot() { return slot; }
     public boolean isCancelled() { return cancelled; }
     public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
 }

@@ -33,6 +33,9 @@ public class Vault implements Listener {
             return;
         }
 
+        // Saves an open vault before this one loads.
+        player.closeInventory();
+
         // For example, vault 3 is stored under "vault.<player uuid>.3" in config.yml.
         String invPath = "vault." + player.getUniqueId() + "." + num;
         Inventory vault;

@@ -64,10 +64,10 @@ public class VaultsInventory implements Listener {
 
             // The slot index is used directly as the vault number: slots 1 to 7 open vaults 1 to
             // 7.
-            int vaultNum = e.getSlot();
+            int vaultNum = e.getRawSlot();
 
             // Slots 0 and 8 hold the filler panes
-            if (vaultNum != 0 && vaultNum != 8) {
+            if (vaultNum > 0 && vaultNum < 8) {
                 Vault.open(vaultNum, player);
             }
         }

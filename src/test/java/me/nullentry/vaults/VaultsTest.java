@@ -37,7 +37,7 @@ public class VaultsTest {
 
     @Test
     public void chooserClicksAreCancelledAndOpenVaults() {
-        assertTrue(play("Sam", "perm vaultsimproved.vault.3", "/vault", "click 0 CHEST").contains("0: GRAY"));
+        assertTrue(play("Sam", "perm vaultsimproved.vault.3", "/vault", "click 0 CHEST", "click 39").contains("0: GRAY"));
         assertEquals("Chest []", play("Sam", "click 3"));
     }
 
@@ -46,7 +46,8 @@ public class VaultsTest {
         play("Kim", "perm vaultsimproved.vault.3", "/vault 3", "click 5 CHEST", "click 9 CHEST", "close");
         assertTrue(Files.readString(config).contains(Bukkit.player("Kim").getUniqueId() + ".3"));
         assertEquals("Chest | 5: CHEST | 9: CHEST []", play("Kim", "/vault 3"));
-        assertEquals("Chest []", play("Kim", "perm vaultsimproved.vault.4", "/vault 4"));
+        assertEquals("Chest []", play("Kim", "click 7 CHEST", "perm vaultsimproved.vault.4", "/vault 4"));
+        assertTrue(play("Kim", "/vault 3").contains("7: CHEST"));
     }
 
 }
