@@ -57,7 +57,7 @@ public class VaultsInventory implements Listener {
 
         // The chooser is recognised only by its title, so any inventory with the same translated
         // title is handled here.
-        if (e.getView().getTitle().equals(ChatColor.translateAlternateColorCodes('&', ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("vaults-inv-name"))))) {
+        if (e.getView().getTitle().equals(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("vaults-inv-name")))) {
 
             // Cancelled so chooser items cannot be taken or moved.
             e.setCancelled(true);
