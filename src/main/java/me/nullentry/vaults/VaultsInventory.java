@@ -16,8 +16,7 @@ public class VaultsInventory implements Listener {
     private static final Main plugin = Main.getPlugin(Main.class);
 
     public static Inventory chooserInv() {
-        Inventory vote;
-        vote = Bukkit.createInventory(null, 9, ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("vaults-inv-name")));
+        Inventory chooser = Bukkit.createInventory(null, 9, ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("vaults-inv-name")));
 
         // The space as display name shows the filler pane with no visible label.
         ItemStack fillItem = new ItemStack(Material.GRAY_STAINED_GLASS_PANE);
@@ -25,17 +24,17 @@ public class VaultsInventory implements Listener {
         fillMeta.setDisplayName(" ");
         fillItem.setItemMeta(fillMeta);
 
-        vote.setItem(0, fillItem);
-        vote.setItem(1, vaultItem("1"));
-        vote.setItem(2, vaultItem("2"));
-        vote.setItem(3, vaultItem("3"));
-        vote.setItem(4, vaultItem("4"));
-        vote.setItem(5, vaultItem("5"));
-        vote.setItem(6, vaultItem("6"));
-        vote.setItem(7, vaultItem("7"));
-        vote.setItem(8, fillItem);
+        chooser.setItem(0, fillItem);
+        chooser.setItem(1, vaultItem("1"));
+        chooser.setItem(2, vaultItem("2"));
+        chooser.setItem(3, vaultItem("3"));
+        chooser.setItem(4, vaultItem("4"));
+        chooser.setItem(5, vaultItem("5"));
+        chooser.setItem(6, vaultItem("6"));
+        chooser.setItem(7, vaultItem("7"));
+        chooser.setItem(8, fillItem);
 
-        return vote;
+        return chooser;
     }
 
     /**
